@@ -17,7 +17,7 @@ public class ElytronDeploymentProcessor$build_1720347412 implements io.quarkus.r
             os[0] = new io.quarkus.elytron.security.runtime.ElytronRecorder( );
 
             // domain builder seeded with the properties file realm
-            startupContext.putValue("proxykey130",((io.quarkus.elytron.security.runtime.ElytronRecorder)os[0]).configureDomainBuilder("pim_file",(io.quarkus.runtime.RuntimeValue)startupContext.getValue("proxykey39")));
+            try { startupContext.putValue("proxykey130",((io.quarkus.elytron.security.runtime.ElytronRecorder)os[0]).configureDomainBuilder("pim_file",(io.quarkus.runtime.RuntimeValue)startupContext.getValue("proxykey39"))); } catch (Exception e) { throw new RuntimeException(e); }
 
             ((io.quarkus.elytron.security.runtime.ElytronRecorder)os[0]).addRealm((io.quarkus.runtime.RuntimeValue)startupContext.getValue("proxykey130"),"pim_ldap",(io.quarkus.runtime.RuntimeValue)startupContext.getValue("proxykey119"));
 

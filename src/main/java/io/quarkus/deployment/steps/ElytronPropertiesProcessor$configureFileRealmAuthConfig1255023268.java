@@ -34,10 +34,10 @@ public class ElytronPropertiesProcessor$configureFileRealmAuthConfig1255023268 i
 
         // The realm stored under proxykey39 is read twice: by loadRealm below and by the build
         // step that seeds the domain.
-        startupContext.putValue("proxykey39",((io.quarkus.elytron.security.runtime.ElytronPropertiesFileRecorder)os[0]).createRealm((io.quarkus.elytron.security.runtime.PropertiesRealmConfig)os[2]));
+        try { startupContext.putValue("proxykey39",((io.quarkus.elytron.security.runtime.ElytronPropertiesFileRecorder)os[0]).createRealm((io.quarkus.elytron.security.runtime.PropertiesRealmConfig)os[2])); } catch (Exception e) { throw new RuntimeException(e); }
 
         // task that fills the realm created above from the properties files
-        startupContext.putValue("proxykey50",((io.quarkus.elytron.security.runtime.ElytronPropertiesFileRecorder)os[0]).loadRealm((io.quarkus.runtime.RuntimeValue)startupContext.getValue("proxykey39"),((io.quarkus.elytron.security.runtime.PropertiesRealmConfig)os[2])));
+        try { startupContext.putValue("proxykey50",((io.quarkus.elytron.security.runtime.ElytronPropertiesFileRecorder)os[0]).loadRealm((io.quarkus.runtime.RuntimeValue)startupContext.getValue("proxykey39"),((io.quarkus.elytron.security.runtime.PropertiesRealmConfig)os[2]))); } catch (Exception e) { throw new RuntimeException(e); }
 
     }
 

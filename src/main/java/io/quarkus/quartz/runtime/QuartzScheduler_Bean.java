@@ -23,7 +23,7 @@ import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.event.Event;
-import javax.enterprise.inject.Default$Literal;
+import javax.enterprise.inject.Default;
 import javax.enterprise.inject.Instance;
 import javax.inject.Singleton;
 
@@ -82,7 +82,7 @@ public class QuartzScheduler_Bean
       // Unlike the other injection points, the event gets its own Default-qualified set, and
       // EventProvider receives no constructor position. This builds Event<SkippedExecution> for
       // position 3.
-      eventQualifiers.add(Default$Literal.INSTANCE);
+      eventQualifiers.add(Default.Literal.INSTANCE);
       Type[] eventTypeArguments = new Type[] { Class.forName("io.quarkus.scheduler.SkippedExecution", true, Thread.currentThread().getContextClassLoader()) };
       Class eventRawType = Class.forName("javax.enterprise.event.Event", true, Thread.currentThread().getContextClassLoader());
       ParameterizedTypeImpl eventType = new ParameterizedTypeImpl(eventRawType, eventTypeArguments);

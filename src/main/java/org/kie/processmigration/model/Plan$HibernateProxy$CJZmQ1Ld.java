@@ -56,19 +56,19 @@ public class Plan$HibernateProxy$CJZmQ1Ld extends Plan
   protected Object clone()
     throws CloneNotSupportedException
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(
+    return intercept(
       this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void delete()
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(
+    intercept(
       this, deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void persistAndFlush()
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(
+    intercept(
       this, persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
@@ -76,27 +76,27 @@ public class Plan$HibernateProxy$CJZmQ1Ld extends Plan
   {
     // false is the fallback result, so booleanValue() gets a Boolean rather than null when the
     // dispatcher falls back.
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return ((Boolean)intercept(
       this, isPersistentMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
   }
 
   public void persist()
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(
+    intercept(
       this, persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   @Override
   public boolean equals(Object o)
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return ((Boolean)intercept(
       this, equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor)).booleanValue();
   }
 
   @Override
   public String toString()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (String)intercept(
       this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
@@ -104,109 +104,122 @@ public class Plan$HibernateProxy$CJZmQ1Ld extends Plan
   public int hashCode()
   {
     // 0 is the fallback result, so intValue() does not meet null.
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return ((Integer)intercept(
       this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
   }
 
   public String getName()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (String)intercept(
       this, getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public Plan setName(String name)
   {
-    return (Plan)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (Plan)intercept(
       this, setNameMethod, new Object[] { name }, null, this.$$_hibernate_interceptor);
   }
 
   public Long getId()
   {
-    return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (Long)intercept(
       this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public Plan copy(Plan plan)
   {
-    return (Plan)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (Plan)intercept(
       this, copyMethod, new Object[] { plan }, null, this.$$_hibernate_interceptor);
   }
 
   public ProcessRef getTarget()
   {
-    return (ProcessRef)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (ProcessRef)intercept(
       this, getTargetMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public Plan setTarget(ProcessRef target)
   {
-    return (Plan)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (Plan)intercept(
       this, setTargetMethod, new Object[] { target }, null, this.$$_hibernate_interceptor);
   }
 
   public Plan setMappings(Map<String, String> mappings)
   {
-    return (Plan)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (Plan)intercept(
       this, setMappingsMethod, new Object[] { mappings }, null, this.$$_hibernate_interceptor);
   }
 
   public Map<String, String> getMappings()
   {
     // Raw Map cast, so the key and value types are not checked at runtime.
-    return (Map)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (Map)intercept(
       this, getMappingsMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   protected boolean canEqual(Object other)
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return ((Boolean)intercept(
       this, canEqualMethod, new Object[] { other }, false, this.$$_hibernate_interceptor)).booleanValue();
   }
 
   public Plan setDescription(String description)
   {
-    return (Plan)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (Plan)intercept(
       this, setDescriptionMethod, new Object[] { description }, null, this.$$_hibernate_interceptor);
   }
 
   public String getDescription()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (String)intercept(
       this, getDescriptionMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public ProcessRef getSource()
   {
-    return (ProcessRef)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (ProcessRef)intercept(
       this, getSourceMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public Plan setId(Long id)
   {
-    return (Plan)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (Plan)intercept(
       this, setIdMethod, new Object[] { id }, null, this.$$_hibernate_interceptor);
   }
 
   public Plan setSource(ProcessRef source)
   {
-    return (Plan)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (Plan)intercept(
       this, setSourceMethod, new Object[] { source }, null, this.$$_hibernate_interceptor);
   }
 
   public Object writeReplace()
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(
+    return intercept(
       this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer()
   {
-    return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (LazyInitializer)intercept(
       this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
     this.$$_hibernate_interceptor = interceptor;
+  }
+
+  // Hands a call to the dispatcher, rethrowing whatever the interceptor throws without declaring it.
+  private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor)
+  {
+    try
+    {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+    }
+    catch (Throwable thrown)
+    {
+      throw sneakyThrow(thrown);
+    }
   }
 
   // Rethrows any throwable without having to declare it.

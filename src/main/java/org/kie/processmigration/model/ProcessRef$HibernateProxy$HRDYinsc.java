@@ -34,7 +34,7 @@ public class ProcessRef$HibernateProxy$HRDYinsc extends ProcessRef
   protected Object clone()
     throws CloneNotSupportedException
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(
+    return intercept(
       this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
@@ -43,68 +43,81 @@ public class ProcessRef$HibernateProxy$HRDYinsc extends ProcessRef
   {
     // false here, and 0 in hashCode, are fallback results that keep the unboxing from meeting
     // null.
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return ((Boolean)intercept(
       this, equalsMethod, new Object[] { o }, false, this.$$_hibernate_interceptor)).booleanValue();
   }
 
   @Override
   public String toString()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (String)intercept(
       this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   @Override
   public int hashCode()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return ((Integer)intercept(
       this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
   }
 
   public String getContainerId()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (String)intercept(
       this, getContainerIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public ProcessRef setContainerId(String containerId)
   {
-    return (ProcessRef)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (ProcessRef)intercept(
       this, setContainerIdMethod, new Object[] { containerId }, null, this.$$_hibernate_interceptor);
   }
 
   public String getProcessId()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (String)intercept(
       this, getProcessIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public ProcessRef setProcessId(String processId)
   {
-    return (ProcessRef)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (ProcessRef)intercept(
       this, setProcessIdMethod, new Object[] { processId }, null, this.$$_hibernate_interceptor);
   }
 
   protected boolean canEqual(Object other)
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return ((Boolean)intercept(
       this, canEqualMethod, new Object[] { other }, false, this.$$_hibernate_interceptor)).booleanValue();
   }
 
   public Object writeReplace()
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(
+    return intercept(
       this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public LazyInitializer getHibernateLazyInitializer()
   {
-    return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(
+    return (LazyInitializer)intercept(
       this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
   }
 
   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
     this.$$_hibernate_interceptor = interceptor;
+  }
+
+  // Hands a call to the dispatcher, rethrowing whatever the interceptor throws without declaring it.
+  private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor)
+  {
+    try
+    {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+    }
+    catch (Throwable thrown)
+    {
+      throw sneakyThrow(thrown);
+    }
   }
 
   // Rethrows any throwable without having to declare it.
