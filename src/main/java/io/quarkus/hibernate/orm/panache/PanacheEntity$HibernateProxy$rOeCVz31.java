@@ -41,15 +41,15 @@ public class PanacheEntity$HibernateProxy$rOeCVz31 extends PanacheEntity impleme
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void delete() {
-        intercept(this, deleteMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void persistAndFlush() {
-        intercept(this, persistAndFlushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public boolean isPersistent() {
@@ -57,20 +57,20 @@ public class PanacheEntity$HibernateProxy$rOeCVz31 extends PanacheEntity impleme
     }
 
     public void persist() {
-        intercept(this, persistMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String)intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -100,9 +100,9 @@ public class PanacheEntity$HibernateProxy$rOeCVz31 extends PanacheEntity impleme
             deleteMethod = PanacheEntityBase.class.getMethod("delete");
             isPersistentMethod = PanacheEntityBase.class.getMethod("isPersistent");
         } catch (Throwable undeclared) {
-            // getMethod throws the checked NoSuchMethodException. rethrow$ lets it leave the
+            // getMethod throws the checked NoSuchMethodException. sneakyThrow lets it leave the
             // static block, and the class then fails to initialize.
-            throw rethrow$(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -111,12 +111,12 @@ public class PanacheEntity$HibernateProxy$rOeCVz31 extends PanacheEntity impleme
         try {
             return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
     // Rethrows the given throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // T is erased, so the cast does nothing at run time and the original throwable propagates
         // unchanged. The RuntimeException return type only lets callers write throw.
         throw (T) thrown;

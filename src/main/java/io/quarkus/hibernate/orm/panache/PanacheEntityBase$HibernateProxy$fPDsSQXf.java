@@ -36,7 +36,7 @@ public class PanacheEntityBase$HibernateProxy$fPDsSQXf extends PanacheEntityBase
 
     @Override
     public String toString() {
-        return (String)intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (String)intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
@@ -46,15 +46,15 @@ public class PanacheEntityBase$HibernateProxy$fPDsSQXf extends PanacheEntityBase
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void delete() {
-        intercept(this, deleteMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, deleteMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void persistAndFlush() {
-        intercept(this, persistAndFlushMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, persistAndFlushMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public boolean isPersistent() {
@@ -62,15 +62,15 @@ public class PanacheEntityBase$HibernateProxy$fPDsSQXf extends PanacheEntityBase
     }
 
     public void persist() {
-        intercept(this, persistMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        intercept(this, persistMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+        return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -101,7 +101,7 @@ public class PanacheEntityBase$HibernateProxy$fPDsSQXf extends PanacheEntityBase
         } catch (Throwable undeclared) {
             // Needed because NoSuchMethodException is checked. Any failed lookup stops this class
             // from initializing.
-            throw rethrow$(undeclared);
+            throw sneakyThrow(undeclared);
         }
     }
 
@@ -110,12 +110,12 @@ public class PanacheEntityBase$HibernateProxy$fPDsSQXf extends PanacheEntityBase
         try {
             return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
     // Rethrows the given throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // An unchecked, erased cast: the throwable leaves as it is. The RuntimeException return
         // type exists only so the caller can write throw.
         throw (T) thrown;
