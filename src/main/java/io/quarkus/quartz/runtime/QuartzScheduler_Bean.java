@@ -199,7 +199,7 @@ public class QuartzScheduler_Bean
     // equal, and all other types are not.
     if (this != other) {
       if (other != null) {
-        if ((other instanceof InjectableBean)) {
+        if (other instanceof InjectableBean) {
           return "a9426a1ed332ba393807c19fdbd8bbeeaab3b464".equals(((InjectableBean)other).getIdentifier());
         }
       }
